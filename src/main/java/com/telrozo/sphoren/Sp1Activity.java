@@ -243,7 +243,7 @@ public class Sp1Activity extends Activity {
 				}
 				// The web view is pointed at the raw mp3 that matches the track loaded below,
 				// using the android_res file URL.
-				webview1.loadUrl("file:///android_res/raw/sp1lek1.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_1.mp3");
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_1);
 				gecen_sure.setText("0".concat(":".concat("00")));
 				toplam_sure.setText("0".concat(":".concat("00")));
@@ -270,7 +270,7 @@ public class Sp1Activity extends Activity {
 		textview2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek2.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_2.mp3");
 				// reset() stops the old player before the field is overwritten. play_pause returns
 				// to 0, so the next play tap calls start() on the new player.
 				mp_player.reset();
@@ -299,7 +299,7 @@ public class Sp1Activity extends Activity {
 		textview3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek3.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_3.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_3);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -326,7 +326,7 @@ public class Sp1Activity extends Activity {
 		textview4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek4.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_4.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_4);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -353,7 +353,7 @@ public class Sp1Activity extends Activity {
 		textview5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek5.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_5.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_5);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -380,7 +380,7 @@ public class Sp1Activity extends Activity {
 		textview6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek6.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_6.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_6);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -407,7 +407,7 @@ public class Sp1Activity extends Activity {
 		textview7.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp1lek7.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_1_lek_7.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_7);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -439,7 +439,7 @@ public class Sp1Activity extends Activity {
 		seekbar1.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 		mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_1);
 		setTitle("Schritte Plus 1");
-		webview1.loadUrl("file:///android_res/raw/sp1lek1.mp3");
+		webview1.loadUrl("file:///android_res/raw/sp_1_lek_1.mp3");
 		// The bar's range equals the track length in ms, so progress and seekTo share one unit.
 		// This must come after create(), which supplies the duration.
 		seekbar1.setMax((int)(mp_player.getDuration()));

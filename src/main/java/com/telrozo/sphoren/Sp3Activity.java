@@ -242,7 +242,7 @@ public class Sp3Activity extends Activity {
 				}
 				// The WebView is pointed at the raw resource path of the same track whose player
 				// is created next.
-				webview1.loadUrl("file:///android_res/raw/sp3lek1.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_1.mp3");
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_1);
 				// The labels show "0:00" until playback starts and the seek bar listener
 				// recomputes them.
@@ -268,7 +268,7 @@ public class Sp3Activity extends Activity {
 		textview5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek2.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_2.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_2);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -297,7 +297,7 @@ public class Sp3Activity extends Activity {
 		textview6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek3.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_3.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_3);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -324,7 +324,7 @@ public class Sp3Activity extends Activity {
 		textview7.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek4.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_4.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_4);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -351,7 +351,7 @@ public class Sp3Activity extends Activity {
 		textview8.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek5.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_5.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_5);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -378,7 +378,7 @@ public class Sp3Activity extends Activity {
 		textview9.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek6.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_6.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_6);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -405,7 +405,7 @@ public class Sp3Activity extends Activity {
 		textview10.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				webview1.loadUrl("file:///android_res/raw/sp3lek7.mp3");
+				webview1.loadUrl("file:///android_res/raw/sp_3_lek_7.mp3");
 				mp_player.reset();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_7);
 				play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -431,7 +431,7 @@ public class Sp3Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		webview1.loadUrl("file:///android_res/raw/sp3lek1.mp3");
+		webview1.loadUrl("file:///android_res/raw/sp_3_lek_1.mp3");
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER").build());
 		// SRC_IN keeps the shape of the progress drawable and paints it solid white.
 		seekbar1.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);

@@ -235,7 +235,7 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					// Selecting a lecture swaps the player for one built from that lecture's raw
 					// resource and resets both time labels to "0:00".
-					webview1.loadUrl("file:///android_res/raw/sp5lek1.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_1.mp3");
 					// In this handler the old player is reset only when it was playing, and the
 					// flag is brought back to 0 by the decrement.
 					if (play_pause == 1) {
@@ -268,7 +268,7 @@ public class Sp5Activity extends Activity {
 		textview5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek2.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_2.mp3");
 					// The old player is reset before the field is replaced, and the flag and icon
 					// go back to the paused state.
 					mp_player.reset();
@@ -297,7 +297,7 @@ public class Sp5Activity extends Activity {
 		textview6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek3.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_3.mp3");
 					mp_player.reset();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_3);
 					play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -324,7 +324,7 @@ public class Sp5Activity extends Activity {
 		textview7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek4.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_4.mp3");
 					mp_player.reset();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_4);
 					play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -351,7 +351,7 @@ public class Sp5Activity extends Activity {
 		textview8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek5.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_5.mp3");
 					mp_player.reset();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_5);
 					play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -378,7 +378,7 @@ public class Sp5Activity extends Activity {
 		textview9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek6.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_6.mp3");
 					mp_player.reset();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_6);
 					play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -405,7 +405,7 @@ public class Sp5Activity extends Activity {
 		textview10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					webview1.loadUrl("file:///android_res/raw/sp5lek7.mp3");
+					webview1.loadUrl("file:///android_res/raw/sp_5_lek_7.mp3");
 					mp_player.reset();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_7);
 					play.setImageResource(R.drawable.ic_play_arrow_white);
@@ -431,7 +431,7 @@ public class Sp5Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		webview1.loadUrl("file:///android_res/raw/sp5lek1.mp3");
+		webview1.loadUrl("file:///android_res/raw/sp_5_lek_1.mp3");
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 		// SRC_IN keeps the progress drawable's shape but paints it white.
 		seekbar1.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);

@@ -1,6 +1,8 @@
 package com.telrozo.sphoren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,6 +62,45 @@ public class PlayerScreensTest {
 		checkStart(launch(Sp5Activity.class), "Schritte Plus 5", 4, R.raw.sp_5_lek_1);
 	}
 
+	@Test
+	public void eachTabLoadsItsLessonPausedAndSelected() {
+		checkLessons(launch(Sp1Activity.class), 1, "sp_1_lek_");
+		checkLessons(launch(Sp3Activity.class), 4, "sp_3_lek_");
+		checkLessons(launch(Sp5Activity.class), 4, "sp_5_lek_");
+	}
+
+	/** Taps each tab while playing and checks what the screen loads and shows. */
+	private void checkLessons(Activity screen, int firstTab, String track) {
+		for (int lesson = 7; lesson >= 1; lesson--) {
+			screen.findViewById(R.id.play).performClick();
+			assertTrue(player().isPlaying());
+			MediaPlayer playing = player();
+			tab(screen, firstTab + lesson - 1).performClick();
+			assertFalse(playing.isPlaying());
+			assertEquals(track + lesson, screen.getResources().getResourceEntryName(shadowOf(player()).getSourceResId()));
+			checkPaused(screen);
+			assertEquals("0:00", text(screen, R.id.gecen_sure));
+			assertEquals("0:00", text(screen, R.id.toplam_sure));
+			checkTabs(screen, firstTab, firstTab + lesson - 1);
+			checkWebViewShowsPlayersTrack(screen);
+		}
+	}
+
+	/** The web view's URL names the raw resource that the player was made from. */
+	private void checkWebViewShowsPlayersTrack(Activity screen) {
+		String url = shadowOf((WebView) screen.findViewById(R.id.webview1)).getLastLoadedUrl();
+		String prefix = "file:///android_res/raw/";
+		assertTrue(url, url.startsWith(prefix) && url.endsWith(".mp3"));
+		String name = url.substring(prefix.length(), url.length() - ".mp3".length());
+		assertEquals(url, shadowOf(player()).getSourceResId(), screen.getResources().getIdentifier(name, "raw", screen.getPackageName()));
+	}
+
+	/** Paused: the player is not playing and the button shows the play icon. */
+	private void checkPaused(Activity screen) {
+		assertFalse(player().isPlaying());
+		assertEquals(R.drawable.ic_play_arrow_white, shadowOf(((ImageView) screen.findViewById(R.id.play)).getDrawable()).getCreatedFromResId());
+	}
+
 	private void checkStart(Activity screen, String title, int firstTab, int track) {
 		assertEquals(title, screen.getTitle().toString());
 		assertEquals(track, shadowOf(player()).getSourceResId());
@@ -65,6 +108,7 @@ public class PlayerScreensTest {
 		assertEquals("0:00", text(screen, R.id.gecen_sure));
 		assertEquals("0:00", text(screen, R.id.toplam_sure));
 		checkTabs(screen, firstTab, firstTab);
+		checkWebViewShowsPlayersTrack(screen);
 	}
 
 	/** Starts a screen with the launcher's intent, as Android does. */
