@@ -12,13 +12,21 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Runs the screens' jobs (../shared/JOBS.md) through the activities as the manifest starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +79,126 @@ public class PlayerScreensTest {
 		checkLessons(launch(Sp5Activity.class), 4, "sp_5_lek_");
 	}
 
+	@Test
+	public void playTogglesBetweenPlayingAndPaused() {
+		Sp1Activity screen = launch(Sp1Activity.class);
+		screen.findViewById(R.id.play).performClick();
+		assertTrue(player().isPlaying());
+		assertEquals(R.drawable.ic_pause_white, playIcon(screen));
+		screen.findViewById(R.id.play).performClick();
+		checkPaused(screen);
+	}
+
+	@Test
+	public void skipButtonsSeekFiveSecondsAndTheBarFollows() {
+		Sp1Activity screen = launch(Sp1Activity.class);
+		screen.findViewById(R.id.play).performClick();
+		screen.findViewById(R.id.ffw).performClick();
+		idle();
+		screen.findViewById(R.id.ffw).performClick();
+		idle();
+		assertNear(10000, player().getCurrentPosition());
+		screen.findViewById(R.id.frw).performClick();
+		idle();
+		assertNear(5000, player().getCurrentPosition());
+		// No tick runs before the next idle, so the bar shows what the tap set: the position that
+		// the player reports.
+		SeekBar bar = screen.findViewById(R.id.seekbar1);
+		bar.setProgress(1234);
+		screen.findViewById(R.id.ffw).performClick();
+		assertEquals(player().getCurrentPosition(), bar.getProgress());
+	}
+
+	@Test
+	public void draggingTheBarSeeksTheTrack() {
+		Sp1Activity screen = launch(Sp1Activity.class);
+		SeekBar bar = screen.findViewById(R.id.seekbar1);
+		bar.setProgress(60000);
+		SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+		drag.onStartTrackingTouch(bar);
+		drag.onStopTrackingTouch(bar);
+		idle();
+		assertNear(60000, player().getCurrentPosition());
+	}
+
+	@Test
+	public void labelsShowElapsedAndTotalWhilePlaying() {
+		checkLabels(launch(Sp1Activity.class));
+		checkLabels(launch(Sp3Activity.class));
+		checkLabels(launch(Sp5Activity.class));
+	}
+
+	private void checkLabels(Activity screen) {
+		SeekBar bar = screen.findViewById(R.id.seekbar1);
+		screen.findViewById(R.id.play).performClick();
+		playFor(65000);
+		bar.setProgress(65000);
+		assertEquals("1:05", text(screen, R.id.gecen_sure));
+		assertEquals("2:05", text(screen, R.id.toplam_sure));
+		playFor(10000);
+		bar.setProgress(75000);
+		assertEquals("1:15", text(screen, R.id.gecen_sure));
+		screen.findViewById(R.id.play).performClick();
+		bar.setProgress(90000);
+		assertEquals("1:15", text(screen, R.id.gecen_sure));
+		assertEquals("2:05", text(screen, R.id.toplam_sure));
+	}
+
+	@Test
+	public void endOfTrackReturnsToPausedAndRewinds() {
+		checkEndOfTrack(launch(Sp1Activity.class));
+		checkEndOfTrack(launch(Sp5Activity.class));
+	}
+
+	private void checkEndOfTrack(Activity screen) {
+		screen.findViewById(R.id.play).performClick();
+		playFor(TRACK_MS);
+		await(() -> player().getCurrentPosition() < 1000);
+		checkPaused(screen);
+		assertNear(10, player().getCurrentPosition());
+		screen.findViewById(R.id.play).performClick();
+		assertTrue(player().isPlaying());
+	}
+
+	@Test
+	public void backStopsTheTrackAndClosesTheScreen() {
+		Sp1Activity screen = launch(Sp1Activity.class);
+		screen.findViewById(R.id.play).performClick();
+		screen.onBackPressed();
+		checkPaused(screen);
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp-xhdpi")
+	public void publicHelpers() {
+		Sp1Activity screen = launch(Sp1Activity.class);
+		Set<Integer> drawn = new HashSet<Integer>();
+		for (int i = 0; i < 300; i++) {
+			drawn.add(screen.getRandom(3, 5));
+		}
+		assertEquals(Set.of(3, 4, 5), drawn);
+
+		ListView list = new ListView(screen);
+		list.setAdapter(new ArrayAdapter<String>(screen, android.R.layout.simple_list_item_1, List.of("a", "b", "c", "d")));
+		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		list.setItemChecked(3, true);
+		list.setItemChecked(1, true);
+		list.setItemChecked(2, true);
+		list.setItemChecked(2, false);
+		assertEquals(List.of(1.0, 3.0), screen.getCheckedItemPositionsToArray(list));
+
+		assertEquals(32f, screen.getDip(16), 0.001f);
+		assertEquals(720, screen.getDisplayWidthPixels());
+		assertEquals(1280, screen.getDisplayHeightPixels());
+		View webView = screen.findViewById(R.id.webview1);
+		assertTrue(screen.getLocationY(screen.findViewById(R.id.seekbar1)) > screen.getLocationY(webView));
+		assertTrue(screen.getLocationX(screen.findViewById(R.id.ffw)) > screen.getLocationX(screen.findViewById(R.id.play)));
+
+		screen.showMessage("Hallo");
+		assertEquals("Hallo", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** Taps each tab while playing and checks what the screen loads and shows. */
 	private void checkLessons(Activity screen, int firstTab, String track) {
 		for (int lesson = 7; lesson >= 1; lesson--) {
@@ -98,7 +228,35 @@ public class PlayerScreensTest {
 	/** Paused: the player is not playing and the button shows the play icon. */
 	private void checkPaused(Activity screen) {
 		assertFalse(player().isPlaying());
-		assertEquals(R.drawable.ic_play_arrow_white, shadowOf(((ImageView) screen.findViewById(R.id.play)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.ic_play_arrow_white, playIcon(screen));
+	}
+
+	private static int playIcon(Activity screen) {
+		return shadowOf(((ImageView) screen.findViewById(R.id.play)).getDrawable()).getCreatedFromResId();
+	}
+
+	/** Lets the track play on for ms: Robolectric's clock moves only when a test moves it. */
+	private static void playFor(int ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits for the screen's own timer, which ticks once a real second and posts to the main looper. */
+	private static void await(BooleanSupplier condition) {
+		long deadline = System.currentTimeMillis() + 5000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("no timer tick brought the expected state", System.currentTimeMillis() < deadline);
+			SystemClock.sleep(50);
+			idle();
+		}
+	}
+
+	/** Robolectric's clock moves a few ms on its own around setup and idle. */
+	private static void assertNear(int expected, int actual) {
+		assertTrue("expected about " + expected + " but was " + actual, Math.abs(actual - expected) <= 100);
 	}
 
 	private void checkStart(Activity screen, String title, int firstTab, int track) {
@@ -116,7 +274,7 @@ public class PlayerScreensTest {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), screen));
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return activity;
 	}
 
