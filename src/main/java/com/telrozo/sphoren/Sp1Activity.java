@@ -235,7 +235,7 @@ public class Sp1Activity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				// This tab stops the current track only while it is playing. In either case the
-				// field is then replaced by a new player for the first track.
+				// old player is then released and replaced by a new player for the first track.
 				if (play_pause == 1) {
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause--;
@@ -244,7 +244,9 @@ public class Sp1Activity extends Activity {
 				// The web view is pointed at the raw mp3 that matches the track loaded below,
 				// using the android_res file URL.
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_1.mp3");
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_1);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				gecen_sure.setText("0".concat(":".concat("00")));
 				toplam_sure.setText("0".concat(":".concat("00")));
 				// The selected tab is drawn inverted, with a white background and 0xFFF44336 text,
@@ -271,10 +273,13 @@ public class Sp1Activity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_2.mp3");
-				// reset() stops the old player before the field is overwritten. play_pause returns
-				// to 0, so the next play tap calls start() on the new player.
+				// reset() stops the old player and release() frees it before the field is
+				// overwritten. play_pause returns to 0, so the next play tap calls start() on the
+				// new player.
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_2);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -301,7 +306,9 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_3.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_3);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -328,7 +335,9 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_4.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_4);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -355,7 +364,9 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_5.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_5);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -382,7 +393,9 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_6.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_6);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -409,7 +422,9 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_7.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_7);
+				seekbar1.setMax((int)(mp_player.getDuration()));
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -468,6 +483,8 @@ public class Sp1Activity extends Activity {
 	public void onBackPressed() {
 		// The player is reset before finish() so audio stops when leaving the screen.
 		mp_player.reset();
+		_timer.cancel();
+		mp_player.release();
 		play.setImageResource(R.drawable.ic_play_arrow_white);
 		play_pause = 0;
 		finish();

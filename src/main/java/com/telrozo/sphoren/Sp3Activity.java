@@ -243,7 +243,9 @@ public class Sp3Activity extends Activity {
 				// The WebView is pointed at the raw resource path of the same track whose player
 				// is created next.
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_1.mp3");
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_1);
+				seekbar1.setMax(mp_player.getDuration());
 				// The labels show "0:00" until playback starts and the seek bar listener
 				// recomputes them.
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -270,7 +272,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_2.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_2);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				// The new player has not been started, so the state goes back to paused to match
 				// the play icon.
@@ -299,7 +303,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_3.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_3);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -326,7 +332,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_4.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_4);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -353,7 +361,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_5.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_5);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -380,7 +390,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_6.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_6);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -407,7 +419,9 @@ public class Sp3Activity extends Activity {
 			public void onClick(View _view) {
 				webview1.loadUrl("file:///android_res/raw/sp_3_lek_7.mp3");
 				mp_player.reset();
+				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_3_lek_7);
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -464,6 +478,8 @@ public class Sp3Activity extends Activity {
 		// reset() stops playback before the activity finishes, so the track does not keep playing
 		// after leaving.
 		mp_player.reset();
+		_timer.cancel();
+		mp_player.release();
 		play.setImageResource(R.drawable.ic_play_arrow_white);
 		play_pause = 0;
 		finish();

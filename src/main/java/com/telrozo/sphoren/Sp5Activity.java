@@ -243,7 +243,9 @@ public class Sp5Activity extends Activity {
 						play_pause--;
 						mp_player.reset();
 					}
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_1);
+					seekbar1.setMax(mp_player.getDuration());
 					gecen_sure.setText("0".concat(":".concat("00")));
 					toplam_sure.setText("0".concat(":".concat("00")));
 					// The selected lecture gets a white background with red text, and every other
@@ -269,10 +271,12 @@ public class Sp5Activity extends Activity {
 				@Override
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_2.mp3");
-					// The old player is reset before the field is replaced, and the flag and icon
-					// go back to the paused state.
+					// The old player is reset and released before the field is replaced, and the
+					// flag and icon go back to the paused state.
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_2);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -299,7 +303,9 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_3.mp3");
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_3);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -326,7 +332,9 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_4.mp3");
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_4);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -353,7 +361,9 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_5.mp3");
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_5);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -380,7 +390,9 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_6.mp3");
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_6);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -407,7 +419,9 @@ public class Sp5Activity extends Activity {
 				public void onClick(View _view) {
 					webview1.loadUrl("file:///android_res/raw/sp_5_lek_7.mp3");
 					mp_player.reset();
+					mp_player.release();
 					mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_5_lek_7);
+					seekbar1.setMax(mp_player.getDuration());
 					play.setImageResource(R.drawable.ic_play_arrow_white);
 					play_pause = 0;
 					gecen_sure.setText("0".concat(":".concat("00")));
@@ -465,6 +479,8 @@ public class Sp5Activity extends Activity {
 	public void onBackPressed() {
 		// The player is reset before the activity finishes.
 		mp_player.reset();
+		_timer.cancel();
+		mp_player.release();
 		play.setImageResource(R.drawable.ic_play_arrow_white);
 		play_pause = 0;
 		finish();

@@ -161,12 +161,24 @@ public class PlayerScreensTest {
 	}
 
 	@Test
-	public void backStopsTheTrackAndClosesTheScreen() {
-		Sp1Activity screen = launch(Sp1Activity.class);
+	public void backStopsTheTrackAndClosesTheScreen() throws InterruptedException {
+		checkBack(launch(Sp1Activity.class));
+		checkBack(launch(Sp3Activity.class));
+		checkBack(launch(Sp5Activity.class));
+	}
+
+	private void checkBack(Activity screen) throws InterruptedException {
 		screen.findViewById(R.id.play).performClick();
 		screen.onBackPressed();
-		checkPaused(screen);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+		assertEquals(R.drawable.ic_play_arrow_white, playIcon(screen));
 		assertTrue(screen.isFinishing());
+		// No tick moves the bar once the screen is left.
+		SeekBar bar = screen.findViewById(R.id.seekbar1);
+		bar.setProgress(5000);
+		Thread.sleep(1500);
+		idle();
+		assertEquals(5000, bar.getProgress());
 	}
 
 	@Test
@@ -205,8 +217,11 @@ public class PlayerScreensTest {
 			screen.findViewById(R.id.play).performClick();
 			assertTrue(player().isPlaying());
 			MediaPlayer playing = player();
+			int length = TRACK_MS - lesson * 1000;
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length, 0));
 			tab(screen, firstTab + lesson - 1).performClick();
-			assertFalse(playing.isPlaying());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+			assertEquals(length, ((SeekBar) screen.findViewById(R.id.seekbar1)).getMax());
 			assertEquals(track + lesson, screen.getResources().getResourceEntryName(shadowOf(player()).getSourceResId()));
 			checkPaused(screen);
 			assertEquals("0:00", text(screen, R.id.gecen_sure));
