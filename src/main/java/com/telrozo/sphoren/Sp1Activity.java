@@ -83,33 +83,33 @@ public class Sp1Activity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		seekbar1 = (SeekBar) findViewById(R.id.seekbar1);
-		hscroll1 = (HorizontalScrollView) findViewById(R.id.hscroll1);
-		webview1 = (WebView) findViewById(R.id.webview1);
+		linear3 = findViewById(R.id.linear3);
+		seekbar1 = findViewById(R.id.seekbar1);
+		hscroll1 = findViewById(R.id.hscroll1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		gecen_sure = (TextView) findViewById(R.id.gecen_sure);
-		frw = (ImageView) findViewById(R.id.frw);
-		play = (ImageView) findViewById(R.id.play);
-		ffw = (ImageView) findViewById(R.id.ffw);
-		toplam_sure = (TextView) findViewById(R.id.toplam_sure);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		textview3 = (TextView) findViewById(R.id.textview3);
-		textview4 = (TextView) findViewById(R.id.textview4);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		textview7 = (TextView) findViewById(R.id.textview7);
+		adview1 = findViewById(R.id.adview1);
+		gecen_sure = findViewById(R.id.gecen_sure);
+		frw = findViewById(R.id.frw);
+		play = findViewById(R.id.play);
+		ffw = findViewById(R.id.ffw);
+		toplam_sure = findViewById(R.id.toplam_sure);
+		linear1 = findViewById(R.id.linear1);
+		textview1 = findViewById(R.id.textview1);
+		textview2 = findViewById(R.id.textview2);
+		textview3 = findViewById(R.id.textview3);
+		textview4 = findViewById(R.id.textview4);
+		textview5 = findViewById(R.id.textview5);
+		textview6 = findViewById(R.id.textview6);
+		textview7 = findViewById(R.id.textview7);
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onStartTrackingTouch(SeekBar _param1) {
 				// On touch start the player jumps to the bar's current progress. Progress is in
 				// milliseconds because the bar's max comes from getDuration().
-				mp_player.seekTo((int)seekbar1.getProgress());
+				mp_player.seekTo(seekbar1.getProgress());
 				if (play_pause == 1) {
 					// Integer division on the int millisecond values happens before widening to
 					// double, so the results are whole numbers. For example, 125000 ms gives 2
@@ -158,7 +158,7 @@ public class Sp1Activity extends Activity {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar _param1) {
-				mp_player.seekTo((int)seekbar1.getProgress());
+				mp_player.seekTo(seekbar1.getProgress());
 				if (play_pause == 1) {
 					min_total = mp_player.getDuration() / 1000 / 60;
 					sec_total = mp_player.getDuration() / 1000 % 60;
@@ -197,8 +197,8 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				// Skips back 5000 ms. The bar is then resynced from the position the player
 				// reports, not from the requested one.
-				mp_player.seekTo((int)(mp_player.getCurrentPosition() - 5000));
-				seekbar1.setProgress((int)mp_player.getCurrentPosition());
+				mp_player.seekTo(mp_player.getCurrentPosition() - 5000);
+				seekbar1.setProgress(mp_player.getCurrentPosition());
 			}
 		});
 		
@@ -226,8 +226,8 @@ public class Sp1Activity extends Activity {
 			public void onClick(View _view) {
 				// Skips forward 5000 ms, with the bar resynced from the reported position as
 				// above.
-				mp_player.seekTo((int)(mp_player.getCurrentPosition() + 5000));
-				seekbar1.setProgress((int)mp_player.getCurrentPosition());
+				mp_player.seekTo(mp_player.getCurrentPosition() + 5000);
+				seekbar1.setProgress(mp_player.getCurrentPosition());
 			}
 		});
 		
@@ -246,7 +246,7 @@ public class Sp1Activity extends Activity {
 				webview1.loadUrl("file:///android_res/raw/sp_1_lek_1.mp3");
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_1);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				gecen_sure.setText("0".concat(":".concat("00")));
 				toplam_sure.setText("0".concat(":".concat("00")));
 				// The selected tab is drawn inverted, with a white background and 0xFFF44336 text,
@@ -279,7 +279,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_2);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -308,7 +308,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_3);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -337,7 +337,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_4);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -366,7 +366,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_5);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -395,7 +395,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_6);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -424,7 +424,7 @@ public class Sp1Activity extends Activity {
 				mp_player.reset();
 				mp_player.release();
 				mp_player = MediaPlayer.create(getApplicationContext(), R.raw.sp_1_lek_7);
-				seekbar1.setMax((int)(mp_player.getDuration()));
+				seekbar1.setMax(mp_player.getDuration());
 				play.setImageResource(R.drawable.ic_play_arrow_white);
 				play_pause = 0;
 				gecen_sure.setText("0".concat(":".concat("00")));
@@ -457,7 +457,7 @@ public class Sp1Activity extends Activity {
 		webview1.loadUrl("file:///android_res/raw/sp_1_lek_1.mp3");
 		// The bar's range equals the track length in ms, so progress and seekTo share one unit.
 		// This must come after create(), which supplies the duration.
-		seekbar1.setMax((int)(mp_player.getDuration()));
+		seekbar1.setMax(mp_player.getDuration());
 		min_total = mp_player.getDuration() / 1000 / 60;
 		sec_total = mp_player.getDuration() / 1000 % 60;
 		minutes = mp_player.getCurrentPosition() / 1000 / 60;
@@ -499,7 +499,7 @@ public class Sp1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						seekbar1.setProgress((int)mp_player.getCurrentPosition());
+						seekbar1.setProgress(mp_player.getCurrentPosition());
 						// Once the track has reached its end, reset the play state and rewind
 						if (mp_player.getCurrentPosition() > mp_player.getDuration() || mp_player.getCurrentPosition() == mp_player.getDuration()) {
 							// Going back to 0 makes the next play tap call start() again, matching
@@ -514,7 +514,7 @@ public class Sp1Activity extends Activity {
 			}
 		};
 		// The first tick comes after 1000 ms, then one every 1000 ms at a fixed rate.
-		_timer.scheduleAtFixedRate(timer, (int)(1000), (int)(1000));
+		_timer.scheduleAtFixedRate(timer, 1000, 1000);
 	}
 	
 	

@@ -76,26 +76,26 @@ public class Sp3Activity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		seekbar1 = (SeekBar) findViewById(R.id.seekbar1);
-		hscroll1 =  (HorizontalScrollView) findViewById(R.id.hscroll1);
-		webview1 = (WebView) findViewById(R.id.webview1);
+		linear1 = findViewById(R.id.linear1);
+		seekbar1 = findViewById(R.id.seekbar1);
+		hscroll1 = findViewById(R.id.hscroll1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		gecen_sure = (TextView) findViewById(R.id.gecen_sure);
-		frw = (ImageView) findViewById(R.id.frw);
-		play = (ImageView) findViewById(R.id.play);
-		ffw = (ImageView) findViewById(R.id.ffw);
-		toplam_sure = (TextView) findViewById(R.id.toplam_sure);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		textview4 = (TextView) findViewById(R.id.textview4);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		textview7 = (TextView) findViewById(R.id.textview7);
-		textview8 = (TextView) findViewById(R.id.textview8);
-		textview9 = (TextView) findViewById(R.id.textview9);
-		textview10 = (TextView) findViewById(R.id.textview10);
+		adview1 = findViewById(R.id.adview1);
+		gecen_sure = findViewById(R.id.gecen_sure);
+		frw = findViewById(R.id.frw);
+		play = findViewById(R.id.play);
+		ffw = findViewById(R.id.ffw);
+		toplam_sure = findViewById(R.id.toplam_sure);
+		linear2 = findViewById(R.id.linear2);
+		textview4 = findViewById(R.id.textview4);
+		textview5 = findViewById(R.id.textview5);
+		textview6 = findViewById(R.id.textview6);
+		textview7 = findViewById(R.id.textview7);
+		textview8 = findViewById(R.id.textview8);
+		textview9 = findViewById(R.id.textview9);
+		textview10 = findViewById(R.id.textview10);
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
@@ -107,11 +107,11 @@ public class Sp3Activity extends Activity {
 					// before the result is stored as a double. For example, 185000 ms gives 3
 					// minutes.
 					min_total = mp_player.getDuration()/1000/60;
-					// The cast comes after the integer division, so fractional seconds are already
-					// gone. For example, 185000 ms gives 185 % 60 = 5 seconds.
-					sec_total = (((double)(mp_player.getDuration()/1000)) % 60);
+					// The division is on ints too, so fractional seconds are already gone. For
+					// example, 185000 ms gives 185 % 60 = 5 seconds.
+					sec_total = mp_player.getDuration()/1000 % 60;
 					minutes = mp_player.getCurrentPosition()/1000/60;
-					second = (((double)(mp_player.getCurrentPosition()/1000)) % 60);
+					second = mp_player.getCurrentPosition()/1000 % 60;
 					// Seconds of 9 or less get a leading zero, so 3 min 5 s shows as "3:05" rather
 					// than "3:5".
 					if (second > 9) {
@@ -136,9 +136,9 @@ public class Sp3Activity extends Activity {
 				mp_player.seekTo(seekbar1.getProgress());
 				if (play_pause == 1) {
 					min_total = mp_player.getDuration()/1000/60;
-					sec_total = (((double)(mp_player.getDuration()/1000)) % 60);
+					sec_total = mp_player.getDuration()/1000 % 60;
 					minutes = mp_player.getCurrentPosition()/1000/60;
-					second = (((double)(mp_player.getCurrentPosition()/1000)) % 60);
+					second = mp_player.getCurrentPosition()/1000 % 60;
 					if (second > 9) {
 						gecen_sure.setText(String.valueOf((long)(minutes)).concat(":".concat(String.valueOf((long)(second)))));
 					}
@@ -159,9 +159,9 @@ public class Sp3Activity extends Activity {
 				mp_player.seekTo(seekbar1.getProgress());
 				if (play_pause == 1) {
 					min_total = mp_player.getDuration()/1000/60;
-					sec_total = (((double)(mp_player.getDuration()/1000)) % 60);
+					sec_total = mp_player.getDuration()/1000 % 60;
 					minutes = mp_player.getCurrentPosition()/1000/60;
-					second = (((double)(mp_player.getCurrentPosition()/1000)) % 60);
+					second = mp_player.getCurrentPosition()/1000 % 60;
 					if (second > 9) {
 						gecen_sure.setText(String.valueOf((long)(minutes)).concat(":".concat(String.valueOf((long)(second)))));
 					}
@@ -455,9 +455,9 @@ public class Sp3Activity extends Activity {
 		// therefore all use the same unit.
 		seekbar1.setMax(mp_player.getDuration());
 		min_total = mp_player.getDuration()/1000/60;
-		sec_total = (((double)(mp_player.getDuration()/1000)) % 60);
+		sec_total = mp_player.getDuration()/1000 % 60;
 		minutes = mp_player.getCurrentPosition()/1000/60;
-		second = (((double)(mp_player.getCurrentPosition()/1000)) % 60);
+		second = mp_player.getCurrentPosition()/1000 % 60;
 		gecen_sure.setText("0".concat(":".concat("00")));
 		toplam_sure.setText("0".concat(":".concat("00")));
 		// textview4 starts out highlighted because track 1 is the one loaded at start.
@@ -511,7 +511,7 @@ public class Sp3Activity extends Activity {
 		};
 		// First tick after 1000 ms, then every 1000 ms at a fixed rate, for as long as _timer
 		// runs.
-		_timer.scheduleAtFixedRate(timer, (int)(1000), (int)(1000));
+		_timer.scheduleAtFixedRate(timer, 1000, 1000);
 	}
 	
 	@Deprecated

@@ -79,26 +79,26 @@ public class Sp5Activity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		seekbar1 = (SeekBar) findViewById(R.id.seekbar1);
-		hscroll1 = (HorizontalScrollView) findViewById(R.id.hscroll1);
-		webview1 = (WebView) findViewById(R.id.webview1);
+		linear1 = findViewById(R.id.linear1);
+		seekbar1 = findViewById(R.id.seekbar1);
+		hscroll1 = findViewById(R.id.hscroll1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		gecen_sure = (TextView) findViewById(R.id.gecen_sure);
-		frw = (ImageView) findViewById(R.id.frw);
-		play = (ImageView) findViewById(R.id.play);
-		ffw = (ImageView) findViewById(R.id.ffw);
-		toplam_sure = (TextView) findViewById(R.id.toplam_sure);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		textview4 = (TextView) findViewById(R.id.textview4);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		textview7 = (TextView) findViewById(R.id.textview7);
-		textview8 = (TextView) findViewById(R.id.textview8);
-		textview9 = (TextView) findViewById(R.id.textview9);
-		textview10 = (TextView) findViewById(R.id.textview10);
+		adview1 = findViewById(R.id.adview1);
+		gecen_sure = findViewById(R.id.gecen_sure);
+		frw = findViewById(R.id.frw);
+		play = findViewById(R.id.play);
+		ffw = findViewById(R.id.ffw);
+		toplam_sure = findViewById(R.id.toplam_sure);
+		linear2 = findViewById(R.id.linear2);
+		textview4 = findViewById(R.id.textview4);
+		textview5 = findViewById(R.id.textview5);
+		textview6 = findViewById(R.id.textview6);
+		textview7 = findViewById(R.id.textview7);
+		textview8 = findViewById(R.id.textview8);
+		textview9 = findViewById(R.id.textview9);
+		textview10 = findViewById(R.id.textview10);
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
@@ -518,7 +518,7 @@ public class Sp5Activity extends Activity {
 		// The first tick runs one second after start and then every second at a fixed rate; each
 		// tick re-reads the mp_player field, so it follows whichever player a lecture click last
 		// created.
-		_timer.scheduleAtFixedRate(timer, (int)(1000), (int)(1000));
+		_timer.scheduleAtFixedRate(timer, 1000, 1000);
 	}
 	
 	
