@@ -99,7 +99,7 @@ public class Sp3Activity extends Activity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+			public void onProgressChanged(SeekBar _seekBar, int _progress, boolean _fromUser) {
 				// The time labels are recomputed only in the playing state. While paused they keep
 				// their last text, or "0:00" after a track switch.
 				if (play_pause == 1) {
@@ -130,7 +130,7 @@ public class Sp3Activity extends Activity {
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar _param1) {
+			public void onStartTrackingTouch(SeekBar _seekBar) {
 				// Progress is in milliseconds because the bar's max is set to the track duration
 				// in initializeLogic, so it can be passed straight to seekTo.
 				mp_player.seekTo(seekbar1.getProgress());
@@ -155,7 +155,7 @@ public class Sp3Activity extends Activity {
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar _param1) {
+			public void onStopTrackingTouch(SeekBar _seekBar) {
 				mp_player.seekTo(seekbar1.getProgress());
 				if (play_pause == 1) {
 					min_total = mp_player.getDuration()/1000/60;
@@ -182,13 +182,13 @@ public class Sp3Activity extends Activity {
 		// another app. Both callbacks only delegate to the defaults.
 		webview1.setWebViewClient(new WebViewClient() {
 			@Override
-			public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-				super.onPageStarted(_param1, _param2, _param3);
+			public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
+				super.onPageStarted(_view, _url, _favicon);
 			}
 			
 			@Override
-			public void onPageFinished(WebView _param1, String _param2) {
-				super.onPageFinished(_param1, _param2);
+			public void onPageFinished(WebView _view, String _url) {
+				super.onPageFinished(_view, _url);
 			}
 		});
 		

@@ -102,7 +102,7 @@ public class Sp5Activity extends Activity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+				public void onProgressChanged(SeekBar _seekBar, int _progress, boolean _fromUser) {
 					
 					// The labels are refreshed only while playing; when paused they keep their
 					// last text.
@@ -131,7 +131,7 @@ public class Sp5Activity extends Activity {
 				}
 				
 				@Override
-				public void onStartTrackingTouch(SeekBar _param1) {
+				public void onStartTrackingTouch(SeekBar _seekBar) {
 					// Touching the bar seeks to where the thumb already is before the labels are
 					// refreshed.
 					mp_player.seekTo(seekbar1.getProgress());
@@ -156,7 +156,7 @@ public class Sp5Activity extends Activity {
 				}
 				
 				@Override
-				public void onStopTrackingTouch(SeekBar _param1) {
+				public void onStopTrackingTouch(SeekBar _seekBar) {
 					// Releasing the bar commits the dragged position to the player.
 					mp_player.seekTo(seekbar1.getProgress());
 					if (play_pause == 1) {
@@ -182,13 +182,13 @@ public class Sp5Activity extends Activity {
 		
 		webview1.setWebViewClient(new WebViewClient() {
 				@Override
-				public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-					super.onPageStarted(_param1, _param2, _param3);
+				public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
+					super.onPageStarted(_view, _url, _favicon);
 				}
 				
 				@Override
-				public void onPageFinished(WebView _param1, String _param2) {
-					super.onPageFinished(_param1, _param2);
+				public void onPageFinished(WebView _view, String _url) {
+					super.onPageFinished(_view, _url);
 				}
 			});
 		
