@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Runs the screens' jobs (../shared/JOBS.md) through the activities as the manifest starts them. */
+/** Runs what each screen does for its user through the activities as the manifest starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
 
